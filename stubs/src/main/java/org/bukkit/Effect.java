@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's particle effects.
+package org.bukkit;
+
+public enum Effect {
+	FIREWORKS_SPARK, FLAME, FLYING_GLYPH, WATERDRIP, LAVADRIP, COLOURED_DUST, NOTE, HAPPY_VILLAGER, VILLAGER_THUNDERCLOUD, SMALL_SMOKE, WITCH_MAGIC, CRIT, MAGIC_CRIT
+}
