@@ -67,7 +67,8 @@ public class Bukkit {
 			} else if (word.equals("glide")) {
 				p.setGliding(!p.isGliding());
 			} else if (word.equals("click")) {
-				InventoryClickEvent event = new InventoryClickEvent(p, p.open, Integer.parseInt(w[2]));
+				int slot = Integer.parseInt(w[2]);
+				InventoryClickEvent event = new InventoryClickEvent(p, p.open, slot);
 				for (Listener listener : server.listeners) {
 					for (Method m : listener.getClass().getMethods()) {
 						if (m.isAnnotationPresent(EventHandler.class)) {
@@ -77,7 +78,7 @@ public class Bukkit {
 				}
 				if (!event.isCancelled() && event.getCurrentItem() != null) {
 					System.out.println(p.getName() + " takes " + event.getCurrentItem().getItemMeta().getDisplayName());
-					event.getInventory().items[Integer.parseInt(w[2])] = null;
+					event.getInventory().items[slot] = null;
 				}
 			} else if (word.startsWith("/") && ((Map<?, ?>) yml.get("commands")).containsKey(name)) {
 				plugin.onCommand(p == null ? new CommandSender() {} : p, new Command(name), name, new String[0]);
