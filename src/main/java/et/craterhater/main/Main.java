@@ -123,10 +123,15 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 				// the tick loop and createItem compare against.
 				String name = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName());
 				selected.put(event.getWhoClicked().getName(), name);
-				event.getWhoClicked().closeInventory();
-				// The menu is reopened so createItem can redraw the glow on the newly picked
-				// trail.
-				gui((Player) event.getWhoClicked());
+				Bukkit.getServer().getScheduler().runTask(this, new Runnable() {
+					@Override
+					public void run() {
+						event.getWhoClicked().closeInventory();
+						// The menu is reopened so createItem can redraw the glow on the newly picked
+						// trail.
+						gui((Player) event.getWhoClicked());
+					}
+				});
 			}
 		}
 	}

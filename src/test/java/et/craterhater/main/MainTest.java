@@ -32,10 +32,10 @@ public class MainTest {
 
 	@Test
 	public void clickPicksWithoutTakingAndEmptySlotPicksNothing() throws Exception {
-		String out = run("Ann /et\nAnn click 50\nAnn click 1\nAnn click 3\n");
+		String out = run("Ann /et\nAnn click 50\nAnn click 1\nAnn click 3\ntick\n");
 		String[] menus = out.split("Ann opens ");
 		assertEquals(4, menus.length);
-		assertTrue(menus[2].contains("1: *Flame (glowing)") && menus[3].contains("3: *Water (glowing)") && !menus[3].contains("Flame ("));
+		assertTrue(menus[2].equals(menus[3]) && menus[3].contains("3: *Water (glowing)") && !menus[3].contains("Flame ("));
 		assertFalse(out.contains("takes"));
 	}
 

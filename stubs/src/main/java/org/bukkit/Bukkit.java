@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server, its scheduler and plugin manager: runs the plug-in on input lines.
+// Stand-in for a Minecraft server: runs the plug-in on input lines.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -21,7 +21,7 @@ public class Bukkit {
 	static Bukkit server;
 	final Map<String, Player> players = new LinkedHashMap<>();
 	final ArrayList<Listener> listeners = new ArrayList<>();
-	final ArrayList<Runnable> tasks = new ArrayList<>();
+	final ArrayList<Runnable> tasks = new ArrayList<>(), later = new ArrayList<>();
 
 	public static Bukkit getServer() {
 		return server;
@@ -51,6 +51,10 @@ public class Bukkit {
 		tasks.add(task);
 	}
 
+	public void runTask(JavaPlugin plugin, Runnable task) {
+		later.add(task);
+	}
+
 	public static void main(String[] args) throws Exception {
 		server = new Bukkit();
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
@@ -61,11 +65,11 @@ public class Bukkit {
 			Player p = w[0].equals("tick") || w[0].startsWith("/") ? null : server.players.computeIfAbsent(w[0], Player::new);
 			String word = w[p == null ? 0 : 1], name = word.substring(1);
 			if (word.equals("tick")) {
-				for (Runnable task : server.tasks) {
-					task.run();
-				}
+				server.tasks.forEach(Runnable::run);
+				server.later.forEach(Runnable::run);
+				server.later.clear();
 			} else if (word.equals("glide")) {
-				p.setGliding(!p.isGliding());
+				p.gliding = !p.gliding;
 			} else if (word.equals("click")) {
 				int slot = Integer.parseInt(w[2]);
 				InventoryClickEvent event = new InventoryClickEvent(p, p.open, slot);
@@ -77,7 +81,7 @@ public class Bukkit {
 					}
 				}
 				if (!event.isCancelled() && event.getCurrentItem() != null) {
-					System.out.println(p.getName() + " takes " + event.getCurrentItem().getItemMeta().getDisplayName());
+					System.out.println(p.getName() + " takes " + slot);
 					event.getInventory().items[slot] = null;
 				}
 			} else if (word.startsWith("/") && ((Map<?, ?>) yml.get("commands")).containsKey(name)) {

@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Player implements CommandSender {
 	final String name;
-	boolean gliding;
+	public boolean gliding;
 	public Inventory open;
 
 	public Player(String name) {
@@ -22,10 +22,6 @@ public class Player implements CommandSender {
 
 	public boolean isGliding() {
 		return gliding;
-	}
-
-	public void setGliding(boolean gliding) {
-		this.gliding = gliding;
 	}
 
 	public Location getLocation() {
