@@ -139,7 +139,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 	public void showEffect(Location loc, Effect effect) {
 		for (Player q : Bukkit.getOnlinePlayers()) {
 			// Sent to every online player so all can see the trail, not just the glider.
-			q.spigot().playEffect(loc, effect, 1, 0, (float) 0.2, (float) 0.2, (float) 0.2, 0, 20, 100);
+			q.spigot().playEffect(loc, effect, 1, 0, 0.2f, 0.2f, 0.2f, 0, 20, 100);
 		}
 	}
 
